@@ -1,0 +1,52 @@
+package app.ui;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.support.v4.app.bd;
+
+import java.util.ArrayList;
+
+public class NotificationHelper {
+
+	public static ArrayList pendingNotifications = new ArrayList();
+
+	public static void showNotification(Context context, String title, String text, String subText, Bitmap largeIcon, int smallIcon, long timestamp, int notificationId, boolean ongoing, int[] vibrate, Intent intent, boolean cannedTone) {
+		context.getPackageName();
+
+		Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+		// Use the sound bundled in the app's resources instead of the system default
+		if (cannedTone)
+			alarmSound = Uri.parse("android.resource://" + context.getPackageName() + "/2131034112");
+
+		bd mBuilder = new bd(context)
+		.c(title)
+		.a(text)
+		.b(subText)
+		.a(largeIcon)
+		.a(smallIcon)
+		.a(timestamp)
+		.a(ongoing)
+		.a(alarmSound);
+
+		// A non-null vibrate must hold at least three elements; only the first three are used.
+		if (vibrate != null)
+			mBuilder.a(vibrate[0], vibrate[1], vibrate[2]);
+
+		try {
+			// notificationId doubles as the request code. FLAG_NO_CREATE yields null unless a
+			// matching PendingIntent already exists. Failures are ignored so the notification is
+			// still posted.
+			mBuilder.a(PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_NO_CREATE));
+		} catch (Exception ex) {
+		}
+
+		NotificationManager mNotifyMgr = (NotificationManager) context.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+		// Posting again with the same notificationId replaces the earlier notification.
+		mNotifyMgr.notify(notificationId, mBuilder.a());
+	}
+}

@@ -1,0 +1,28 @@
+package com.mellavex.caralarmapp;
+
+import app.ui.AppConfig;
+import app.ui.SharedPrefs;
+
+import android.widget.CompoundButton;
+
+class AlarmSmsCheckListener implements CompoundButton.OnCheckedChangeListener {
+    private final Act_Settings settings;
+
+    AlarmSmsCheckListener(Act_Settings settings) {
+        this.settings = settings;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView,
+                                 boolean isChecked) {
+        if (AppConfig.ensureExchangeSet(settings.activity)) {
+            if (isChecked) {
+
+                SharedPrefs.putBoolean2(settings.activity, "AlarmSMS", true);
+
+            } else {
+                SharedPrefs.putBoolean2(settings.activity, "AlarmSMS", false);
+            }
+        }
+    }
+}
