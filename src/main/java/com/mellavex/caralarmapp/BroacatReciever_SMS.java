@@ -34,7 +34,7 @@ public class BroacatReciever_SMS extends BroadcastReceiver {
 
                 for (int i = 0; i < pdus.length; i++) {
                     // Convert Object array
-                    AppConfig.logInfo(null, "FOUND MESSAGE");
+                    AppConfig.LogInformation(null, "FOUND MESSAGE");
                     msgs[i] = SmsMessage.createFromPdu((byte[]) pdus[i]);
                 }
 
