@@ -23,7 +23,6 @@ import app.ui.SharedPrefs;
 import app.ui.TextFormatter;
 
 import org.jraf.android.backport.switchwidget.Switch;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,11 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 public class SettingsScreenTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void clearCache() {
-        AppConfig.getSmsCenter(context, true);
-    }
 
     private Act_Settings launch() {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
