@@ -63,9 +63,9 @@ public class TextJustifier{
                 result = result.trim();
                 if(lines[i].length()>0)
                 {
-                    // Cuts off the consumed prefix and steps i back, so the next pass wraps the
-                    // rest of the same source line.
-                    lines[i] = lines[i].substring(line.length());
+                    // Cuts the consumed words off the trimmed line and steps i back, so the next
+                    // pass wraps the rest of the same source line.
+                    lines[i] = aLine.substring(line.trim().length());
                     if(lines[i].length()>0)
                     {
                         result+="\n";
@@ -79,8 +79,9 @@ public class TextJustifier{
     }
 
     /**
-     * Returns the prefix that fits, with a space after each word, and the spare pixels. A whole
-     * line that already fits returns Float.MIN_VALUE as its spare value.
+     * Returns the prefix that fits, with a space after each word, and the spare pixels. A first
+     * word wider than the room is taken alone. A whole line that already fits returns
+     * Float.MIN_VALUE as its spare value.
      */
     protected static Object[] breakLine(String line, Paint paint,
                                         float spacePixels, float availablePixels) {
@@ -93,7 +94,7 @@ public class TextJustifier{
         for (String aWord : allWords) {
             float wordPixels = paint.measureText(aWord);
             float avail = availablePixels-wordPixels;
-            if(avail<=0)
+            if(avail<=0 && result.length()>0)
             {
                 return new Object[]{result, avail+wordPixels+spacePixels};
             }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.support.v4.widget.DrawerLayout;
 import android.telephony.SmsManager;
@@ -21,6 +22,7 @@ import app.ui.ActionBarSetup;
 import app.ui.AppConfig;
 import app.ui.SharedPrefs;
 import app.ui.TextFormatter;
+import app.ui.TextJustifier;
 
 import org.jraf.android.backport.switchwidget.Switch;
 import org.junit.Test;
@@ -187,6 +189,24 @@ public class SettingsScreenTest {
 
         click(help, R.id.btnOk);
         assertTrue(help.isFinishing());
+    }
+
+    @Test
+    public void justifyingTakesAnOverlongWordAloneAndCutsIndentedLinesRight() throws Exception {
+        TextView view = new TextView(context);
+        Paint paint = new Paint();
+        paint.setTypeface(view.getTypeface());
+        paint.setTextSize(view.getTextSize());
+        view.layout(0, 0, (int) paint.measureText("aaaaaa bbbbbb cccccc dddddd"), 10);
+        String overlong = "xxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxx";
+        view.setText(overlong + " bb\n   aaaaaa bbbbbb");
+        // On its own thread, so that a justifier that never ends fails the test.
+        Thread justify = new Thread(() -> TextJustifier.justifyText(view, 0));
+        justify.setDaemon(true);
+        justify.start();
+        justify.join(10_000);
+        assertFalse(justify.isAlive());
+        assertEquals(overlong + "\nbb\naaaaaa bbbbbb", text(view));
     }
 
     @Test
