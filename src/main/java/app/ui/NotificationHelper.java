@@ -38,10 +38,10 @@ public class NotificationHelper {
 			mBuilder.a(vibrate[0], vibrate[1], vibrate[2]);
 
 		try {
-			// notificationId doubles as the request code. FLAG_NO_CREATE yields null unless a
-			// matching PendingIntent already exists. Failures are ignored so the notification is
-			// still posted.
-			mBuilder.a(PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_NO_CREATE));
+			// notificationId doubles as the request code. FLAG_UPDATE_CURRENT creates the
+			// PendingIntent or gives a matching one this intent's extras. Failures are ignored so
+			// the notification is still posted.
+			mBuilder.a(PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT));
 		} catch (Exception ex) {
 		}
 

@@ -3,6 +3,7 @@ package com.mellavex.caralarmapp;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -124,6 +125,7 @@ public class AlarmTest {
 
         Notification n = notifications.getNotification(9830);
         assertTrue((n.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+        assertNotNull(n.contentIntent);
         assertEquals(TextFormatter.format(context, R.string.alarm_from_avl_system),
                 n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals(TextFormatter.format(context, R.string.app_name),
