@@ -23,6 +23,9 @@ class AlarmSmsCheckListener implements CompoundButton.OnCheckedChangeListener {
             } else {
                 SharedPrefs.putBoolean2(settings.activity, "AlarmSMS", false);
             }
+        } else {
+            // Nothing was stored, so the switch goes back; a change made here calls no listener.
+            buttonView.setChecked(!isChecked);
         }
     }
 }

@@ -165,9 +165,9 @@ public class SettingsScreenTest {
 
         SharedPrefs.putBoolean2(context, "SentEXKey", true);
         swAlarm.performClick();
-        assertTrue(SharedPrefs.getBooleanOrFalse(context, "AlarmSMS"));
-        swAlarm.performClick();
         assertFalse(SharedPrefs.getBoolean2(context, "AlarmSMS", true));
+        swAlarm.performClick();
+        assertTrue(SharedPrefs.getBooleanOrFalse(context, "AlarmSMS"));
     }
 
     @Test
