@@ -19,6 +19,7 @@ public class Act_Alarm extends Activity {
     final int timeoutMilli = 60_000;
     Vibrator v;
     Activity activity;
+    final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +41,7 @@ public class Act_Alarm extends Activity {
         v.vibrate(pattern, 0);
 
 
-        new Handler().postDelayed(
+        handler.postDelayed(
 
 
                 new AlarmTimeoutTask(this)
@@ -55,6 +56,7 @@ public class Act_Alarm extends Activity {
         no.cancelAll();
         if (v != null)
             v.cancel();
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
