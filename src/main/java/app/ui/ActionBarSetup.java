@@ -14,10 +14,10 @@ public class ActionBarSetup {
 	 * Installs a custom title view showing the Persian app name in the Yekan typeface; drawer may
 	 * be null.
 	 */
-	public static void setupActionBar(DrawerLayout drawer, android.support.v7.app.e activity) {
-		activity.f().a(false);
-		activity.f().c(true);
-		activity.f().b(false);
+	public static void setupActionBar(DrawerLayout drawer, android.support.v7.app.ActionBarActivity activity) {
+		activity.getSupportActionBar().setDisplayShowHomeEnabled(false);
+		activity.getSupportActionBar().setDisplayShowCustomEnabled(true);
+		activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 		LayoutInflater inflator = (LayoutInflater) activity.getSystemService(
 				Context.LAYOUT_INFLATER_SERVICE);
@@ -33,6 +33,6 @@ public class ActionBarSetup {
 		else
 			view.findViewById(R.id.btnOpenMenu).setOnClickListener(new DrawerToggleListener(drawer));
 
-		activity.f().a(view);
+		activity.getSupportActionBar().setCustomView(view);
 	}
 }

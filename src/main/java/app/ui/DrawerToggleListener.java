@@ -18,9 +18,9 @@ final class DrawerToggleListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		if (drawer.e(Gravity.RIGHT))
-			drawer.d(Gravity.RIGHT);
+		if (drawer.isDrawerOpen(Gravity.RIGHT))
+			drawer.closeDrawer(Gravity.RIGHT);
 		else
-			drawer.c(Gravity.RIGHT);
+			drawer.openDrawer(Gravity.RIGHT);
 	}
 }

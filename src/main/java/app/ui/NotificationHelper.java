@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.RingtoneManager;
 import android.net.Uri;
-import android.support.v4.app.bd;
+import android.support.v4.app.NotificationCompat;
 
 import java.util.ArrayList;
 
@@ -23,30 +23,30 @@ public class NotificationHelper {
 		if (cannedTone)
 			alarmSound = Uri.parse("android.resource://" + context.getPackageName() + "/2131034112");
 
-		bd mBuilder = new bd(context)
-		.c(title)
-		.a(text)
-		.b(subText)
-		.a(largeIcon)
-		.a(smallIcon)
-		.a(timestamp)
-		.a(ongoing)
-		.a(alarmSound);
+		NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context)
+		.setContentTitle(title)
+		.setContentText(text)
+		.setSubText(subText)
+		.setLargeIcon(largeIcon)
+		.setSmallIcon(smallIcon)
+		.setWhen(timestamp)
+		.setOngoing(ongoing)
+		.setSound(alarmSound);
 
 		// A non-null vibrate must hold at least three elements; only the first three are used.
 		if (vibrate != null)
-			mBuilder.a(vibrate[0], vibrate[1], vibrate[2]);
+			mBuilder.setLights(vibrate[0], vibrate[1], vibrate[2]);
 
 		try {
 			// notificationId doubles as the request code. FLAG_UPDATE_CURRENT creates the
 			// PendingIntent or gives a matching one this intent's extras. Failures are ignored so
 			// the notification is still posted.
-			mBuilder.a(PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT));
+			mBuilder.setContentIntent(PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT));
 		} catch (Exception ex) {
 		}
 
 		NotificationManager mNotifyMgr = (NotificationManager) context.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
 		// Posting again with the same notificationId replaces the earlier notification.
-		mNotifyMgr.notify(notificationId, mBuilder.a());
+		mNotifyMgr.notify(notificationId, mBuilder.build());
 	}
 }

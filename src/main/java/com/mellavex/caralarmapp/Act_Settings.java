@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import org.jraf.android.backport.switchwidget.Switch;
 
-public class Act_Settings extends android.support.v7.app.e {
+public class Act_Settings extends android.support.v7.app.ActionBarActivity {
     Activity activity;
 
     @Override

@@ -15,7 +15,6 @@ import android.support.v4.widget.DrawerLayout;
 import android.telephony.SmsManager;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.ui.ActionBarSetup;
@@ -73,7 +72,7 @@ public class SettingsScreenTest {
     @Test
     public void launcherOpensSettingsWithTitleAndStoredValues() {
         Act_Settings settings = launch();
-        TextView title = settings.getActionBar().getCustomView().findViewById(R.id.lblTitle);
+        TextView title = settings.getSupportActionBar().getCustomView().findViewById(R.id.lblTitle);
         assertEquals(settings.getString(R.string.app_name_persian), text(title));
         assertEquals("", text(settings.findViewById(R.id.txtSMSCenterNumber)));
         assertTrue(((Switch) settings.findViewById(R.id.swAlarm)).isChecked());
@@ -227,17 +226,17 @@ public class SettingsScreenTest {
     @Test
     public void menuButtonTogglesRightDrawerOrIsShrunkWithoutOne() {
         Act_Settings settings = launch();
-        View menu = settings.getActionBar().getCustomView().findViewById(R.id.btnOpenMenu);
+        View menu = settings.getSupportActionBar().getCustomView().findViewById(R.id.btnOpenMenu);
         assertEquals(1, menu.getLayoutParams().width);
 
         DrawerLayout drawer = new DrawerLayout(settings);
-        drawer.addView(new View(settings), new FrameLayout.LayoutParams(100, 100, Gravity.RIGHT));
+        drawer.addView(new View(settings), new DrawerLayout.LayoutParams(100, 100, Gravity.RIGHT));
         ActionBarSetup.setupActionBar(drawer, settings);
-        menu = settings.getActionBar().getCustomView().findViewById(R.id.btnOpenMenu);
-        assertFalse(drawer.e(Gravity.RIGHT));
+        menu = settings.getSupportActionBar().getCustomView().findViewById(R.id.btnOpenMenu);
+        assertFalse(drawer.isDrawerOpen(Gravity.RIGHT));
         menu.performClick();
-        assertTrue(drawer.e(Gravity.RIGHT));
+        assertTrue(drawer.isDrawerOpen(Gravity.RIGHT));
         menu.performClick();
-        assertFalse(drawer.e(Gravity.RIGHT));
+        assertFalse(drawer.isDrawerOpen(Gravity.RIGHT));
     }
 }
