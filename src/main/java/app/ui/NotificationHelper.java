@@ -9,19 +9,19 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.support.v4.app.NotificationCompat;
 
+import com.mellavex.caralarmapp.R;
+
 import java.util.ArrayList;
 
 public class NotificationHelper {
 
 	public static ArrayList pendingNotifications = new ArrayList();
 
-	public static void showNotification(Context context, String title, String text, String subText, Bitmap largeIcon, int smallIcon, long timestamp, int notificationId, boolean ongoing, int[] vibrate, Intent intent, boolean cannedTone) {
-		context.getPackageName();
-
+	public static void showNotification(Context context, String title, String text, String subText, Bitmap largeIcon, int smallIcon, long timestamp, int notificationId, boolean ongoing, int[] lights, Intent intent, boolean cannedTone) {
 		Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 		// Use the sound bundled in the app's resources instead of the system default
 		if (cannedTone)
-			alarmSound = Uri.parse("android.resource://" + context.getPackageName() + "/2131034112");
+			alarmSound = Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.alarm_tone);
 
 		NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context)
 		.setContentTitle(title)
@@ -33,9 +33,10 @@ public class NotificationHelper {
 		.setOngoing(ongoing)
 		.setSound(alarmSound);
 
-		// A non-null vibrate must hold at least three elements; only the first three are used.
-		if (vibrate != null)
-			mBuilder.setLights(vibrate[0], vibrate[1], vibrate[2]);
+		// A non-null lights must hold at least three elements, the colour and the milliseconds on
+		// and off; only the first three are used.
+		if (lights != null)
+			mBuilder.setLights(lights[0], lights[1], lights[2]);
 
 		try {
 			// notificationId doubles as the request code. FLAG_UPDATE_CURRENT creates the

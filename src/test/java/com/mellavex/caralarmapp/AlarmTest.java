@@ -135,7 +135,7 @@ public class AlarmTest {
         assertEquals(0xff2e3192, n.ledARGB);
         assertEquals(200, n.ledOnMS);
         assertEquals(600, n.ledOffMS);
-        assertEquals(Uri.parse("android.resource://com.mellavex.caralarmapp/2131034112"), n.sound);
+        assertEquals(Uri.parse("android.resource://com.mellavex.caralarmapp/" + R.raw.alarm_tone), n.sound);
         int sound = Integer.parseInt(n.sound.getLastPathSegment());
         assertEquals("raw", context.getResources().getResourceTypeName(sound));
         assertTrue(context.getResources().openRawResource(sound).read() >= 0);
