@@ -78,7 +78,7 @@ public class AppConfig {
      */
     public static String getSmsCenter(Context context, boolean forceRefetch) {
         if (smsCenterCache.equals("") || forceRefetch) {
-            smsCenterCache = SharedPrefs.getString2(context, "SMSCenter");
+            smsCenterCache = SharedPrefs.getString(context, "SMSCenter");
         }
         return smsCenterCache;
     }

@@ -16,32 +16,30 @@ public class SharedPrefs {
     /**
      * A missing key yields the empty string, never null.
      */
-    public static String getString2(Context context, String key) {
-        String value = getPrefs(context).getString(key, "");
-        return value;
+    public static String getString(Context context, String key) {
+        return getPrefs(context).getString(key, "");
     }
 
     public static String getStringWithDefault(Context context, String key, String defaultValue){
-        String value = getPrefs(context).getString(key, defaultValue);
-        return value;
+        return getPrefs(context).getString(key, defaultValue);
     }
 
-    public static boolean getBoolean2(Context context, String key, boolean defaultV){
+    public static boolean getBoolean(Context context, String key, boolean defaultV){
         return getPrefs(context).getBoolean(key, defaultV);
     }
 
     public static boolean getBooleanOrFalse(Context context, String key) {
-        return getBoolean2(context, key, false);
+        return getBoolean(context, key, false);
     }
 
     /**
      * commit() writes synchronously and blocks the calling thread until the write finishes.
      */
-    public static void putString2(Context context, String key, String value) {
+    public static void putString(Context context, String key, String value) {
         getPrefs(context).edit().putString(key, value).commit();
     }
 
-    public static void putBoolean2(Context context, String key, boolean value) {
+    public static void putBoolean(Context context, String key, boolean value) {
         getPrefs(context).edit().putBoolean(key, value).commit();
     }
 }

@@ -66,7 +66,7 @@ public class Act_Settings extends android.support.v7.app.ActionBarActivity {
 
         swAlarm.setSwitchTypeface(AppConfig.getKoodakTypeface(activity));
 
-        swAlarm.setChecked(SharedPrefs.getBoolean2(activity, "AlarmSMS", true));
+        swAlarm.setChecked(SharedPrefs.getBoolean(activity, "AlarmSMS", true));
 
         swAlarm.setOnCheckedChangeListener(new AlarmSmsCheckListener(this));
     }

@@ -18,10 +18,10 @@ class AlarmSmsCheckListener implements CompoundButton.OnCheckedChangeListener {
         if (AppConfig.ensureExchangeSet(settings.activity)) {
             if (isChecked) {
 
-                SharedPrefs.putBoolean2(settings.activity, "AlarmSMS", true);
+                SharedPrefs.putBoolean(settings.activity, "AlarmSMS", true);
 
             } else {
-                SharedPrefs.putBoolean2(settings.activity, "AlarmSMS", false);
+                SharedPrefs.putBoolean(settings.activity, "AlarmSMS", false);
             }
         } else {
             // Nothing was stored, so the switch goes back; a change made here calls no listener.

@@ -62,7 +62,7 @@ public class BroacatReciever_SMS extends BroadcastReceiver {
                         setResultData(null);
                         DialogHelper.dismissDialog(context, true);
                         if (str.trim().equalsIgnoreCase("alarm")) {
-                            if (SharedPrefs.getBoolean2(context, "AlarmSMS", true)) {
+                            if (SharedPrefs.getBoolean(context, "AlarmSMS", true)) {
                                 Bitmap icon = BitmapFactory.decodeResource(context.getResources(),
                                         R.drawable.ic_launcher);
 

@@ -25,7 +25,7 @@ public class Dialog_SendExchangeKey extends Activity {
 
         txtMobileNo.setHint(TextFormatter.format(activity, R.string.mobile_no));
         txtMobileNo.setTypeface(AppConfig.getYekanTypeface(activity));
-        String mobile = SharedPrefs.getString2(activity, "MobileNumber");
+        String mobile = SharedPrefs.getString(activity, "MobileNumber");
         if (!mobile.equals("")) {
             txtMobileNo.setText(mobile);
         }

@@ -21,7 +21,7 @@ class SaveSmsCenterListener implements View.OnClickListener {
     public void onClick(View v) {
         if (!txtSMSCenterNumber.getText().toString().equals("")) {
 
-            SharedPrefs.putString2(settings.activity, "SMSCenter", txtSMSCenterNumber.getText().toString());
+            SharedPrefs.putString(settings.activity, "SMSCenter", txtSMSCenterNumber.getText().toString());
             Toast.makeText(settings.activity, TextFormatter.format(settings.activity, R.string.saved), Toast.LENGTH_SHORT).show();
             AppConfig.getSmsCenter(settings.activity, true);
 

@@ -32,9 +32,9 @@ class SendExchangeKeyOkListener implements View.OnClickListener {
             ExchangeKeySender sender = new ExchangeKeySender(dialog);
             if (sender.sendExchangeKey(AppConfig.getSmsCenter(dialog, true),
                     txtMobileNo.getText().toString() + "*")) {
-                SharedPrefs.putString2(dialog.activity, "MobileNumber", txtMobileNo
+                SharedPrefs.putString(dialog.activity, "MobileNumber", txtMobileNo
                         .getText().toString());
-                SharedPrefs.putBoolean2(dialog.activity, "SentEXKey", true);
+                SharedPrefs.putBoolean(dialog.activity, "SentEXKey", true);
 
 
                 Toast.makeText(dialog.getApplicationContext(),

@@ -52,7 +52,7 @@ public class AlarmTest {
 
     @Before
     public void storeSmsCenter() {
-        SharedPrefs.putString2(context, "SMSCenter", SMS_CENTER);
+        SharedPrefs.putString(context, "SMSCenter", SMS_CENTER);
         AppConfig.getSmsCenter(context, true);
     }
 
@@ -161,7 +161,7 @@ public class AlarmTest {
 
     @Test
     public void smsCenterWithAlarmsOffIsSwallowed() {
-        SharedPrefs.putBoolean2(context, "AlarmSMS", false);
+        SharedPrefs.putBoolean(context, "AlarmSMS", false);
         assertTrue(receive(SMS_CENTER, "alarm"));
         assertNothingRaised();
     }

@@ -77,8 +77,8 @@ public class SettingsScreenTest {
         assertEquals("", text(settings.findViewById(R.id.txtSMSCenterNumber)));
         assertTrue(((Switch) settings.findViewById(R.id.swAlarm)).isChecked());
 
-        SharedPrefs.putString2(context, "SMSCenter", "09121234567");
-        SharedPrefs.putBoolean2(context, "AlarmSMS", false);
+        SharedPrefs.putString(context, "SMSCenter", "09121234567");
+        SharedPrefs.putBoolean(context, "AlarmSMS", false);
         settings = launch();
         assertEquals("09121234567", text(settings.findViewById(R.id.txtSMSCenterNumber)));
         assertFalse(((Switch) settings.findViewById(R.id.swAlarm)).isChecked());
@@ -94,7 +94,7 @@ public class SettingsScreenTest {
         type(settings, R.id.txtSMSCenterNumber, "09121234567");
         click(settings, R.id.btnSaveSMSCenter);
         assertToast(R.string.saved);
-        assertEquals("09121234567", SharedPrefs.getString2(context, "SMSCenter"));
+        assertEquals("09121234567", SharedPrefs.getString(context, "SMSCenter"));
         assertEquals("09121234567", AppConfig.getSmsCenter(context, false));
         assertEquals("09121234567", text(launch().findViewById(R.id.txtSMSCenterNumber)));
     }
@@ -108,7 +108,7 @@ public class SettingsScreenTest {
 
         type(settings, R.id.txtSMSCenterNumber, "09121234567");
         click(settings, R.id.btnSaveSMSCenter);
-        SharedPrefs.putString2(context, "MobileNumber", "09350000000");
+        SharedPrefs.putString(context, "MobileNumber", "09350000000");
         click(settings, R.id.btnSendExchangeKey);
         Dialog_SendExchangeKey dialog = opened(settings, Dialog_SendExchangeKey.class);
         TextView mobile = dialog.findViewById(R.id.txtMobileNo);
@@ -130,7 +130,7 @@ public class SettingsScreenTest {
         click(dialog, R.id.btnOk);
         assertEquals("09121234567", sms.getLastSentTextMessageParams().getDestinationAddress());
         assertEquals("09123456789*", sms.getLastSentTextMessageParams().getText());
-        assertEquals("09123456789", SharedPrefs.getString2(context, "MobileNumber"));
+        assertEquals("09123456789", SharedPrefs.getString(context, "MobileNumber"));
         assertTrue(SharedPrefs.getBooleanOrFalse(context, "SentEXKey"));
         assertToast(R.string.exchange_key_sent);
         assertTrue(dialog.isFinishing());
@@ -138,7 +138,7 @@ public class SettingsScreenTest {
 
     @Test
     public void sendExchangeKeyFailureStoresNothingAndCancelCloses() {
-        SharedPrefs.putString2(context, "SMSCenter", "09121234567");
+        SharedPrefs.putString(context, "SMSCenter", "09121234567");
         Act_Settings settings = launch();
         click(settings, R.id.btnSendExchangeKey);
         Dialog_SendExchangeKey dialog = opened(settings, Dialog_SendExchangeKey.class);
@@ -162,9 +162,9 @@ public class SettingsScreenTest {
         assertToast(R.string.please_set_exchange_first);
         assertFalse(SharedPrefs.getPrefs(context).contains("AlarmSMS"));
 
-        SharedPrefs.putBoolean2(context, "SentEXKey", true);
+        SharedPrefs.putBoolean(context, "SentEXKey", true);
         swAlarm.performClick();
-        assertFalse(SharedPrefs.getBoolean2(context, "AlarmSMS", true));
+        assertFalse(SharedPrefs.getBoolean(context, "AlarmSMS", true));
         swAlarm.performClick();
         assertTrue(SharedPrefs.getBooleanOrFalse(context, "AlarmSMS"));
     }
@@ -213,12 +213,12 @@ public class SettingsScreenTest {
         Act_Settings settings = launch();
         click(settings, R.id.btnReturn);
         assertToast(R.string.please_set_exchange_first);
-        SharedPrefs.putBoolean2(context, "SentEXKey", true);
+        SharedPrefs.putBoolean(context, "SentEXKey", true);
         click(settings, R.id.btnReturn);
         assertToast(R.string.please_set_sms_center);
         assertFalse(settings.isFinishing());
 
-        SharedPrefs.putString2(context, "SMSCenter", "09121234567");
+        SharedPrefs.putString(context, "SMSCenter", "09121234567");
         click(settings, R.id.btnReturn);
         assertTrue(settings.isFinishing());
     }
