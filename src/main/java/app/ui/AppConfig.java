@@ -135,13 +135,13 @@ public class AppConfig {
      * returns false otherwise.
      */
     public static boolean ensureExchangeSet(final Context context) {
-        boolean avReqOk;
+        boolean exchangeSet;
         if (!SharedPrefs.getBooleanOrFalse(context, "SentEXKey")) {
             Toast.makeText(context, TextFormatter.getString(context,R.string.please_set_exchange_first), Toast.LENGTH_SHORT).show();
-            avReqOk = false;
+            exchangeSet = false;
         }else{
-            avReqOk = true;
+            exchangeSet = true;
         }
-        return avReqOk;
+        return exchangeSet;
     }
 }

@@ -7,8 +7,8 @@ final class DismissDialogTask implements Runnable {
 
 	final boolean forceDismiss;
 	
-	DismissDialogTask(boolean forceFlag) {
-		this.forceDismiss = forceFlag;
+	DismissDialogTask(boolean forceDismiss) {
+		this.forceDismiss = forceDismiss;
 	}
 
 	@Override

@@ -17,7 +17,7 @@ import android.widget.TextView;
 public class Act_Alarm extends Activity {
 
     final int timeoutMilli = 60_000;
-    Vibrator v;
+    Vibrator vibrator;
     Activity activity;
     final Handler handler = new Handler();
 
@@ -29,7 +29,7 @@ public class Act_Alarm extends Activity {
         setContentView(R.layout.dialog_alarm);
         long[] pattern = new long[]{0, 200, 100, 300, 400};
 
-        v = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+        vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
         TextView lblAlarm = (TextView) findViewById(R.id.lblAlarm);
         lblAlarm.setText(TextFormatter.format(this, R.string.this_is_alarm_from_devive));
@@ -38,7 +38,7 @@ public class Act_Alarm extends Activity {
 
         imvAlarmClear.setOnClickListener(new AlarmDismissListener(this));
 
-        v.vibrate(pattern, 0);
+        vibrator.vibrate(pattern, 0);
 
 
         handler.postDelayed(
@@ -51,11 +51,11 @@ public class Act_Alarm extends Activity {
 
     @Override
     protected void onDestroy() {
-        NotificationManager no = (NotificationManager) this
+        NotificationManager notificationManager = (NotificationManager) this
                 .getSystemService(Context.NOTIFICATION_SERVICE);
-        no.cancelAll();
-        if (v != null)
-            v.cancel();
+        notificationManager.cancelAll();
+        if (vibrator != null)
+            vibrator.cancel();
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }

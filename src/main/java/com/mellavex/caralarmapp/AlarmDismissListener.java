@@ -14,8 +14,8 @@ class AlarmDismissListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         alarm.finish();
-        NotificationManager no = (NotificationManager) alarm.activity.getSystemService(Context.NOTIFICATION_SERVICE);
-        no.cancelAll();
-        alarm.v.cancel();
+        NotificationManager notificationManager = (NotificationManager) alarm.activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager.cancelAll();
+        alarm.vibrator.cancel();
     }
 }

@@ -12,10 +12,10 @@ class AlarmTimeoutTask implements Runnable {
 
     @Override
     public void run() {
-        NotificationManager no = (NotificationManager) alarm
+        NotificationManager notificationManager = (NotificationManager) alarm
                 .getSystemService(Context.NOTIFICATION_SERVICE);
-        no.cancelAll();
-        if (alarm.v != null)
-            alarm.v.cancel();
+        notificationManager.cancelAll();
+        if (alarm.vibrator != null)
+            alarm.vibrator.cancel();
     }
 }

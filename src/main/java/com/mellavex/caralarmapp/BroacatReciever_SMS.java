@@ -50,11 +50,11 @@ public class BroacatReciever_SMS extends BroadcastReceiver {
                 try {
                     boolean isFromSmsCenter = false;
                     final String SMSCenter = AppConfig.getSmsCenter(context, false);
-                    final String SMSCenter2 = "+98" + SMSCenter.substring(1, SMSCenter.length());
-                    final String SMSCenter3 = "+98" + SMSCenter;
+                    final String internationalSMSCenter = "+98" + SMSCenter.substring(1, SMSCenter.length());
+                    final String prefixedSMSCenter = "+98" + SMSCenter;
                     if (SMSCenter.equals(addr)
-                            || SMSCenter2.equals(addr)
-                            || SMSCenter3.equals(addr)) {
+                            || internationalSMSCenter.equals(addr)
+                            || prefixedSMSCenter.equals(addr)) {
                         isFromSmsCenter = true;
                     }
                     if (isFromSmsCenter) {
