@@ -33,7 +33,7 @@ public class TextJustifier{
         {
             for(int i= 0; i<lines.length;i++)
             {
-                String aLine = lines[i]+"";
+                String aLine = lines[i];
                 if (aLine.length() == 0)
                     continue;
                 if(aLine.equals("\n"))
@@ -41,13 +41,13 @@ public class TextJustifier{
                     result += aLine;
                     continue;
                 }
-                aLine = aLine.trim()+"";
+                aLine = aLine.trim();
                 if(aLine.length() == 0)
                     continue;
-                Object[] LineLength = breakLine(aLine, paint, spacePixels, availablePixels);
+                Object[] brokenLine = breakLine(aLine, paint, spacePixels, availablePixels);
 
-                String line = LineLength[0]+"";
-                float availPix = (Float)LineLength[1];
+                String line = brokenLine[0]+"";
+                float availPix = (Float)brokenLine[1];
                 String[] words = line.split(" ");
                 // Float.MIN_VALUE from breakLine marks a line that already fits, and such a line
                 // gets no padding. Otherwise, 30 spare pixels with a 6-pixel space gives 5. The
