@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +15,7 @@ public class ActionBarSetup {
 	 * Installs a custom title view showing the Persian app name in the Yekan typeface; drawer may
 	 * be null.
 	 */
-	public static void setupActionBar(DrawerLayout drawer, android.support.v7.app.ActionBarActivity activity) {
+	public static void setupActionBar(DrawerLayout drawer, ActionBarActivity activity) {
 		activity.getSupportActionBar().setDisplayShowHomeEnabled(false);
 		activity.getSupportActionBar().setDisplayShowCustomEnabled(true);
 		activity.getSupportActionBar().setDisplayShowTitleEnabled(false);

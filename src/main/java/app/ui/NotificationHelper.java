@@ -46,7 +46,7 @@ public class NotificationHelper {
 		} catch (Exception ex) {
 		}
 
-		NotificationManager mNotifyMgr = (NotificationManager) context.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+		NotificationManager mNotifyMgr = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		// Posting again with the same notificationId replaces the earlier notification.
 		mNotifyMgr.notify(notificationId, mBuilder.build());
 	}

@@ -7,13 +7,14 @@ import app.ui.TextFormatter;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.support.v7.app.ActionBarActivity;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import org.jraf.android.backport.switchwidget.Switch;
 
-public class Act_Settings extends android.support.v7.app.ActionBarActivity {
+public class Act_Settings extends ActionBarActivity {
     Activity activity;
 
     @Override
